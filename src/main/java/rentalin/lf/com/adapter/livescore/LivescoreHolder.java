@@ -249,6 +249,9 @@ public abstract class LivescoreHolder extends RecyclerView.ViewHolder {
         scheduleSecond.setText("");
         scheduleSecond.setTextColor(Color.BLACK);
         iconMatchLive.clearAnimation();
+        // A download started for the match this row showed before would land on the new match.
+        Picasso.with(mContext).cancelRequest(getHomeLogo());
+        Picasso.with(mContext).cancelRequest(getAwayLogo());
         getHomeLogo().setImageResource(R.drawable.ic_without_logo14);
         getAwayLogo().setImageResource(R.drawable.ic_without_logo14);
     }

@@ -228,10 +228,15 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
                     scrollRange = appBarLayout.getTotalScrollRange();
                 }
 
-                // Keeps the toolbar and tabs drawn above the collapsing header on every offset
-                // change.
-                mBinding.toolbar.bringToFront();
-                mBinding.tabsLayouts.bringToFront();
+                // Keeps the toolbar and tabs drawn above the collapsing header. Each bringToFront
+                // requests a layout, which dispatches the offset again, so they move only when
+                // they are not already the last two children.
+                int count = mBinding.collapsing.getChildCount();
+                if (mBinding.collapsing.indexOfChild(mBinding.toolbar) != count - 2
+                        || mBinding.collapsing.indexOfChild(mBinding.tabsLayouts) != count - 1) {
+                    mBinding.toolbar.bringToFront();
+                    mBinding.tabsLayouts.bringToFront();
+                }
                 // Fully collapsed means verticalOffset reaches -scrollRange. For example, with a
                 // range of 300 an offset of -300 shows the compact toolbar icons and result.
                 // isShowing makes the expanded views switch back only once per transition.
