@@ -133,16 +133,18 @@ public class LaLigaGameInfoFragment extends GameInfoFragment {
         int awayScore = 0;
         for (Event event : events) {
             boolean home = event.teamID == mMatch.getHomeTeamID();
+            // The adapter shows away left and home right (the NFL drives' order); LaLiga's header
+            // has home left, so the two sides are handed over the other way round.
             EnumHomeAway scoringSide = EnumHomeAway.NONE;
             if (event.goal && home) {
                 homeScore++;
-                scoringSide = EnumHomeAway.HOME;
+                scoringSide = EnumHomeAway.AWAY;
             } else if (event.goal) {
                 awayScore++;
-                scoringSide = EnumHomeAway.AWAY;
+                scoringSide = EnumHomeAway.HOME;
             }
             items.add(new DescriptionGameDrivesScoringItem(getString(R.string.detailMinute, event.minute),
-                    String.valueOf(homeScore), String.valueOf(awayScore), event.text, scoringSide,
+                    String.valueOf(awayScore), String.valueOf(homeScore), event.text, scoringSide,
                     home ? mMatch.getHomeTeamAbbrev() : mMatch.getAwayTeamAbbrev()));
         }
         adapter.agregarItems(items);

@@ -100,9 +100,10 @@ public class GameInfoFragmentTest {
         for (View row : rows(view, R.id.recyclerview)) {
             rows.add(shown(row));
         }
-        assertEquals(Arrays.asList("12'|Goal: Vini|0|*1*", "55'|Yellow card: Pedri|0|1",
-                "55'|In: Modric, out: Kroos|0|1", "70'|Goal: Lewa|*1*|1", "88'|Goal: Bellingham|1|*2*",
-                "90'|Red card: Araujo|1|2"), rows);
+        // home (Madrid) left, as in LaLiga's header
+        assertEquals(Arrays.asList("12'|Goal: Vini|*1*|0", "55'|Yellow card: Pedri|1|0",
+                "55'|In: Modric, out: Kroos|1|0", "70'|Goal: Lewa|1|*1*", "88'|Goal: Bellingham|*2*|1",
+                "90'|Red card: Araujo|2|1"), rows);
     }
 
     private static Fragment gameInfo(NBALivescoreDetailActivity activity) {
