@@ -135,9 +135,15 @@ public class NFLLivescoreFragment extends LivescoreFragment {
 
         if (listaPartidos.size() > 0) {
             // startTime holds epoch milliseconds as text, and parseLong throws on anything else.
-            // The list is already sorted, so the first and last items give the range shown.
-            Date firstDate = new Date(Long.parseLong(listaPartidos.get(0).getStartTime()));
-            Date lastDate = new Date(Long.parseLong(listaPartidos.get(listaPartidos.size() - 1).getStartTime()));
+            // The list puts games in progress first, so the range runs from the earliest to the
+            // latest start time of any item.
+            long first = Long.MAX_VALUE, last = Long.MIN_VALUE;
+            for (Match partido : listaPartidos) {
+                first = Math.min(first, Long.parseLong(partido.getStartTime()));
+                last = Math.max(last, Long.parseLong(partido.getStartTime()));
+            }
+            Date firstDate = new Date(first);
+            Date lastDate = new Date(last);
 
             mBinding.dates.setText(String.format(FORMAT_DATE, dateFormatter.format(firstDate), dateFormatter.format(lastDate)));
             mBinding.contentNoGames.setVisibility(View.GONE);

@@ -112,9 +112,13 @@ public class LivescoreListTest {
         FragmentActivity activity = fragment.getActivity();
         SwipeRefreshLayout spinner = activity.findViewById(R.id.swipeRefreshLayout);
 
-        // week 17 from league/2; NFL rows: away first, home second, the ball on the home side
-        List<String> week17 = Arrays.asList("Kansas City Chiefs 14 | New England Patriots 17 [ball] | 2nd 05:12");
+        // week 17 from league/2; NFL rows: away first, home second, the ball on the home side; the
+        // live game listed first, the dates from the earliest to the latest game
+        List<String> week17 = Arrays.asList("Kansas City Chiefs 14 | New England Patriots 17 [ball] | 2nd 05:12",
+                "Dallas Cowboys 20 [select] | Houston Texans 17 | Final 24/12/2026");
         assertEquals(week17, rows(activity));
+        assertEquals("Thursday, 24 December 2026 - Sunday, 27 December 2026",
+                ((TextView) activity.findViewById(R.id.dates)).getText().toString());
         activity.findViewById(R.id.addDate).performClick();
         assertFalse("17 is the end week: no request", spinner.isRefreshing());
         click(activity, R.id.backDate);
