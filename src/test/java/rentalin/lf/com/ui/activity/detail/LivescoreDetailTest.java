@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
@@ -46,7 +47,7 @@ public class LivescoreDetailTest {
         TestServer.start("data/detail.json");
     }
 
-    /** Header of a finished game, Update (header and game-info tab) after the server's data changed, then Share. */
+    /** Header of a finished game, Update (header and game-info tab) after the server's data changed, then Share once storage is allowed. */
     @Test
     public void finishedGameUpdatesAndShares() throws Exception {
         NBALivescoreDetailActivity activity = open(NBALivescoreDetailActivity.class, 1001);
@@ -59,8 +60,14 @@ public class LivescoreDetailTest {
         assertEquals("Boston Celtics|98|Houston Rockets|105|Final\n" + DAY + "|98 - 105", header(activity));
         assertEquals("105", text(activity, R.id.totalPointHome));
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // the first tap asks for storage; once the user allows it, the share goes on
         shadowOf(activity).clickMenuItem(R.id.menuShare);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(575, shadowOf(activity).getLastRequestedPermission().requestCode);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        activity.onRequestPermissionsResult(575, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 
         Intent chooser = shadowOf(activity).getNextStartedActivity();
