@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.AppCompatImageView;
 import android.support.v7.widget.AppCompatTextView;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,8 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosHold
         holder.imagen.setImageDrawable(null);
         holder.titulo.setText(video.getTitle());
         holder.description.setText(video.getDescription());
-        Picasso.with(context).load(video.getUrlImage()).fit().centerCrop().into(holder.imagen);
+        // Picasso refuses an empty path; a video without a thumbnail shows none, as with null.
+        Picasso.with(context).load(TextUtils.isEmpty(video.getUrlImage()) ? null : video.getUrlImage()).fit().centerCrop().into(holder.imagen);
 
         holder.itemCompleto.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package rentalin.lf.com.ui.activity;
 import android.databinding.DataBindingUtil;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -40,7 +41,8 @@ public class VideoActivity extends AppCompatActivity {
 
         initActionBar();
 
-        Picasso.with(this).load(mVideo.getUrlImage()).fit().centerCrop().into(mBinding.imagen);
+        // Picasso refuses an empty path; a video without a thumbnail shows none, as with null.
+        Picasso.with(this).load(TextUtils.isEmpty(mVideo.getUrlImage()) ? null : mVideo.getUrlImage()).fit().centerCrop().into(mBinding.imagen);
         mBinding.titulo.setText(mVideo.getTitle());
         mBinding.description.setText(mVideo.getDescription());
 

@@ -83,6 +83,7 @@ public class FavouritesJobsTest {
         video.setVideoId("dQw4w9WgXcQ");
         video.setTitle("Highlights");
         video.setDescription("Every basket of the night");
+        video.setUrlImage("");
         video.setShouldSave(false);
         Activity host = host();
         VideosAdapter videos = new VideosAdapter(host);
