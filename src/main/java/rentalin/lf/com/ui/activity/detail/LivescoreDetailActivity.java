@@ -23,6 +23,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -754,6 +755,27 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
             } else {
                 return null;
             }
+        }
+
+        /**
+         * After a recreation the pager hands back the restored fragment of a position instead of
+         * the one built in getListItems, so the tab fields point at the fragment shown.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            if (fragment instanceof GameInfoFragment) {
+                gameInfoFragment = (GameInfoFragment) fragment;
+            } else if (fragment instanceof PlayerStatsFragment) {
+                playerStatsFragment = (PlayerStatsFragment) fragment;
+            } else if (fragment instanceof TeamStatsFragment) {
+                teamStatsFragment = (TeamStatsFragment) fragment;
+            } else if (fragment instanceof GamePlaysFragment) {
+                gamePlaysFragment = (GamePlaysFragment) fragment;
+            } else if (fragment instanceof HistoricFragment) {
+                historicFragment = (HistoricFragment) fragment;
+            }
+            return fragment;
         }
 
         @Override

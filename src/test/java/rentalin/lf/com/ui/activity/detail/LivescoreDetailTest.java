@@ -9,14 +9,17 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import rentalin.lf.com.R;
 import rentalin.lf.com.TestServer;
@@ -47,10 +50,16 @@ public class LivescoreDetailTest {
         TestServer.start("data/detail.json");
     }
 
-    /** Header of a finished game, Update (header and game-info tab) after the server's data changed, then Share once storage is allowed. */
+    /** Header of a finished game, Update (header and game-info tab) after the server's data changed and the screen turned, then Share once storage is allowed. */
     @Test
     public void finishedGameUpdatesAndShares() throws Exception {
-        NBALivescoreDetailActivity activity = open(NBALivescoreDetailActivity.class, 1001);
+        Intent intent = new Intent().putExtra("MATCH", DetailScreens.game(1001));
+        ActivityController<NBALivescoreDetailActivity> turned = Robolectric.buildActivity(NBALivescoreDetailActivity.class, intent).setup();
+        TestServer.await();
+        Bundle state = new Bundle();
+        turned.pause().stop().saveInstanceState(state).destroy();
+        NBALivescoreDetailActivity activity = Robolectric.buildActivity(NBALivescoreDetailActivity.class, intent).setup(state).get();
+        TestServer.await();
         assertEquals("Boston Celtics|98|Houston Rockets|102|Final\n" + DAY + "|98 - 102", header(activity));
 
         String data = new String(Files.readAllBytes(Paths.get("src/test/resources/data/detail.json")), StandardCharsets.UTF_8);
