@@ -308,10 +308,10 @@ public abstract class LivescoreFragment extends Fragment implements DatePickerDi
         responseResults.enqueue(new Callback<List<Match>>() {
             @Override
             public void onResponse(Call<List<Match>> call, Response<List<Match>> response) {
-                // The response is applied only on HTTP 200, while attached, and if this call was
-                // not cancelled.
+                // The response is applied only on HTTP 200, while attached, and if this call is
+                // the latest one and was not cancelled: an earlier day's late answer is dropped.
                 if ((response.code() == 200) && (getActivity() != null)
-                        && (responseResults != null && !responseResults.isCanceled())) {
+                        && (call == responseResults && !call.isCanceled())) {
                     listMatchs = response.body();
                     // A null body is treated as no games, so the empty view is shown instead of
                     // failing.

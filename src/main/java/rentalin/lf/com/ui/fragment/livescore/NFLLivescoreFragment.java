@@ -64,7 +64,8 @@ public class NFLLivescoreFragment extends LivescoreFragment {
     public void obtenerDatos() {
         super.obtenerDatos();
         // Every refresh, including the timed poll and pull-to-refresh, reloads the initial data.
-        // This resets actualWeek to the server's default week before fetching results.
+        // Only the first answer sets actualWeek to the server's default week, so a week chosen
+        // with the arrows stays.
         initialDataResponse = RetrofitClient.getApiClientLivescore().initialData(Constants.LUNOSOFTWARE_LEAGUE_ID);
 
         initialDataResponse.enqueue(new Callback<InitialData>() {
@@ -73,9 +74,11 @@ public class NFLLivescoreFragment extends LivescoreFragment {
                 if ((response.code() == 200) && (getActivity() != null)
                         && (initialDataResponse != null && !initialDataResponse.isCanceled())) {
                     InitialData initialData = response.body();
-                    actualWeek = initialData != null ? initialData.getDefaultWeek() : null;
+                    if (actualWeek == null) {
+                        actualWeek = initialData != null ? initialData.getDefaultWeek() : null;
+                        setActualWeekPosition();
+                    }
                     endWeek = initialData != null ? initialData.getEndWeek() : null;
-                    setActualWeekPosition();
                     getResults();
                 } else {
                     error();

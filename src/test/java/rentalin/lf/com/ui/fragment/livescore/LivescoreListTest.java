@@ -31,12 +31,19 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.io.BufferedReader;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.InputStreamReader;
 import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Scanner;
 import java.util.TimeZone;
 
 import rentalin.lf.com.R;
@@ -103,6 +110,25 @@ public class LivescoreListTest {
         TestServer.start("data/livescore.json");
         click(activity, R.id.addDate);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.contentNoGames).getVisibility());
+
+        // two days back quickly, the first day's answer coming last: the list keeps the second day
+        String url = System.getProperty("livescore.url");
+        try (ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            System.setProperty("livescore.url", "http://127.0.0.1:" + slow.getLocalPort() + "/");
+            activity.findViewById(R.id.backDate).performClick();
+            try (Socket request = slow.accept()) {
+                String path = new BufferedReader(new InputStreamReader(request.getInputStream(), "UTF-8")).readLine().split(" ")[1];
+                byte[] body = new Scanner(new URL(url + path.substring(1)).openStream(), "UTF-8").useDelimiter("\\A").next().getBytes("UTF-8");
+                System.setProperty("livescore.url", url);
+                click(activity, R.id.backDate);
+                request.getOutputStream().write(("HTTP/1.1 200 OK\r\nContent-Type: application/json\r\nContent-Length: "
+                        + body.length + "\r\nConnection: close\r\n\r\n").getBytes("UTF-8"));
+                request.getOutputStream().write(body);
+            }
+        }
+        TestServer.await();
+        assertEquals("Friday, 18 December 2026", ((TextView) activity.findViewById(R.id.dates)).getText().toString());
+        assertEquals(Arrays.asList("Houston Rockets | Dallas Mavericks | 18/12/2026 20:30"), rows(activity));
     }
 
     @Test
@@ -122,15 +148,19 @@ public class LivescoreListTest {
         activity.findViewById(R.id.addDate).performClick();
         assertFalse("17 is the end week: no request", spinner.isRefreshing());
         click(activity, R.id.backDate);
-        assertEquals(Arrays.asList("Kansas City Chiefs 27 [select] | Houston Texans 24 | Final OT 20/12/2026"),
-                rows(activity));
+        List<String> week16 = Arrays.asList("Kansas City Chiefs 27 [select] | Houston Texans 24 | Final OT 20/12/2026");
+        assertEquals(week16, rows(activity));
+        // a refresh (the pull or the live poll) stays on the chosen week
+        fragment.obtenerDatos();
+        TestServer.await();
+        assertEquals(week16, rows(activity));
         click(activity, R.id.addDate);
         assertEquals(week17, rows(activity));
 
-        // a refresh reads the league again: week -1 is the first of NFLConstantsTeam.weeks
+        // a new screen reads the league: week -1 is the first of NFLConstantsTeam.weeks
         TestServer.startJson("{\"league\": {\"2\": {\"DefaultWeek\": -1, \"EndWeek\": 17}}}");
-        fragment.obtenerDatos();
-        TestServer.await();
+        activity = host(new NFLLivescoreFragment()).getActivity();
+        spinner = activity.findViewById(R.id.swipeRefreshLayout);
         assertEquals(activity.getString(R.string.noData), ((TextView) activity.findViewById(R.id.dates)).getText().toString());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.contentNoGames).getVisibility());
         activity.findViewById(R.id.backDate).performClick();
