@@ -193,7 +193,7 @@ public class DBWrapper {
 
     /**
      * Unlike saveEntrada, there is no existing-row check, so each call inserts. is_favourite is
-     * not written here.
+     * written as 1 or 0, so the cut-off in deleteOldVideos can match it.
      */
     public static void saveVideos(Context context, Video video) {
         ContentValues values = new ContentValues();
@@ -202,6 +202,7 @@ public class DBWrapper {
         values.put("title", video.getTitle());
         values.put("description", video.getDescription());
         values.put("url_image", video.getUrlImage());
+        values.put("is_favourite", video.isFavourite() ? 1 : 0);
 
         context.getContentResolver().insert(DBContract.Video.CONTENT_URI, values);
     }

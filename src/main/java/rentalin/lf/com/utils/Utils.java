@@ -266,11 +266,11 @@ public class Utils {
     }
 
     /**
-     * 11, 12 and 13 are checked first because their last digit would otherwise give "11st", "12nd"
-     * and "13rd".
+     * 11, 12 and 13 (also as the last two digits, as in 111) are checked first because their last
+     * digit would otherwise give "11st", "12nd" and "13rd".
      */
     public static String getNumberWithSufijo(int number) {
-        switch (number) {
+        switch (number % 100) {
             case 11:
             case 12:
             case 13:

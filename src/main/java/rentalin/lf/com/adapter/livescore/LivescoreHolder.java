@@ -248,6 +248,10 @@ public abstract class LivescoreHolder extends RecyclerView.ViewHolder {
         scheduleSecond.setVisibility(View.VISIBLE);
         scheduleSecond.setText("");
         scheduleSecond.setTextColor(Color.BLACK);
+        // Clearing ends the beat, and its listener would start it again on the new match's row.
+        if (iconMatchLive.getAnimation() != null) {
+            iconMatchLive.getAnimation().setAnimationListener(null);
+        }
         iconMatchLive.clearAnimation();
         // A download started for the match this row showed before would land on the new match.
         Picasso.with(mContext).cancelRequest(getHomeLogo());
