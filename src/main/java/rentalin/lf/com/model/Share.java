@@ -18,7 +18,9 @@ import android.text.format.DateFormat;
 import android.view.View;
 import android.widget.Toast;
 
+import rentalin.lf.com.BuildConfig;
 import rentalin.lf.com.R;
+import rentalin.lf.com.utils.Constants;
 import rentalin.lf.com.utils.Utils;
 
 import java.io.File;
@@ -29,15 +31,16 @@ public class Share {
 
     /**
      * Without the storage permission on Android 6 and later, this call only asks for it and shares
-     * nothing. The request code 575 identifies that answer in the activity's permission callback.
+     * nothing. The request code WRITE_EXTERNAL_STORAGE_PERMISSION identifies that answer in the
+     * activity's permission callback.
      */
     public void share(final Activity activity, final int heightBanner) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                 && ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 575);
+            activity.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, Constants.WRITE_EXTERNAL_STORAGE_PERMISSION);
         } else {
-            // Runs on the main looper because the capture reads the view hierarchy, waiting 300 ms
-            // first.
+            // Runs on the main looper because the capture reads the view hierarchy, waiting
+            // DELAY_CREATE_SCREENSHOT ms first.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -46,17 +49,17 @@ public class Share {
                         shareTextAndImage(activity, file);
                     }
                 }
-            }, 300);
+            }, Constants.DELAY_CREATE_SCREENSHOT);
         }
     }
 
     private void shareTextAndImage(Activity activity, File screen) {
-        final String theText = "https://play.google.com/store/apps/details?id=rentalin.lf.com.rocketsnews";
         // The store link is passed as the format argument of the downloadApp string. The same text
         // is then copied to the clipboard.
-        String getStoreLoc = activity.getString(R.string.downloadApp, theText);
-        shareTextAndImage(activity, screen, getStoreLoc);
-        copyToClipboard(activity, getStoreLoc);
+        String storeText = activity.getString(R.string.downloadApp,
+                Constants.INTENT_MARKET_NAVEGADOR + BuildConfig.APPLICATION_ID);
+        shareTextAndImage(activity, screen, storeText);
+        copyToClipboard(activity, storeText);
     }
 
     /**
@@ -77,15 +80,15 @@ public class Share {
             int heightScreen = sourceBitmap.getHeight() - Utils.getSoftKeysHeight(activity) - heightBanner;
             Bitmap bitmap = Bitmap.createBitmap(sourceBitmap, 0, 0, sourceBitmap.getWidth(), heightScreen);
             v1.setDrawingCacheEnabled(false);
-            File dirFile = new File(activity.getFilesDir(), "SportsX");
+            File dirFile = new File(activity.getFilesDir(), Constants.PATH_IMG);
             dirFile.mkdirs();
-            String mPath = DateFormat.format("yyyy-MM-dd_hh:mm:ss", now).toString();
+            String mPath = DateFormat.format(Constants.NAME_IMG, now).toString();
             // createTempFile puts random digits between the timestamp prefix and ".jpg", so two
             // captures in the same second get different files.
-            file = File.createTempFile(mPath, ".jpg", dirFile);
+            file = File.createTempFile(mPath, Constants.EXTENSION_IMG, dirFile);
             file.createNewFile();
             FileOutputStream outputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            bitmap.compress(Bitmap.CompressFormat.JPEG, Constants.QUALITY_IMG, outputStream);
             outputStream.flush();
             outputStream.close();
             bitmap.recycle();
@@ -100,7 +103,7 @@ public class Share {
         if (null != screen) {
             // This authority and a path covering the "SportsX" folder under getFilesDir() must be
             // declared for FileProvider, otherwise getUriForFile throws.
-            Uri bmpUri = FileProvider.getUriForFile(activity, "rentalin.lf.com.rocketsnews.fileprovider", screen);
+            Uri bmpUri = FileProvider.getUriForFile(activity, BuildConfig.APPLICATION_ID + ".fileprovider", screen);
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.putExtra(Intent.EXTRA_TEXT, textToShare);  // text and image

@@ -14,6 +14,8 @@ import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 import android.view.ViewConfiguration;
 
+import rentalin.lf.com.BuildConfig;
+
 import java.text.DecimalFormat;
 import java.util.Date;
 
@@ -111,16 +113,15 @@ public class Utils {
      * @param V        String con el valor a guardar
      */
     public static void guardarPreferenciaString(Context activity, String K, String V) {
-        // The file name equals Constants.APP_TAG. Every helper here must use the same name, or
-        // values written by one are invisible to the others. apply() updates memory at once and
-        // writes to disk in the background.
-        SharedPreferences.Editor preferenciaEditor = activity.getSharedPreferences("AcmeNewsRockets", Context.MODE_PRIVATE).edit();
+        // Every helper here must use the same file name, or values written by one are invisible
+        // to the others. apply() updates memory at once and writes to disk in the background.
+        SharedPreferences.Editor preferenciaEditor = activity.getSharedPreferences(Constants.APP_TAG, Context.MODE_PRIVATE).edit();
         preferenciaEditor.putString(K, V);
         preferenciaEditor.apply();
     }
 
     public static void deletePreferencia(Context activity, String K) {
-        SharedPreferences.Editor preferenciaEditor = activity.getSharedPreferences("AcmeNewsRockets", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor preferenciaEditor = activity.getSharedPreferences(Constants.APP_TAG, Context.MODE_PRIVATE).edit();
         preferenciaEditor.remove(K);
         preferenciaEditor.apply();
     }
@@ -133,7 +134,7 @@ public class Utils {
      * @param V        Integer con el valor a guardar
      */
     public static void guardarPreferenciaInteger(Context activity, String K, int V) {
-        SharedPreferences.Editor preferenciaEditor = activity.getSharedPreferences("AcmeNewsRockets", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor preferenciaEditor = activity.getSharedPreferences(Constants.APP_TAG, Context.MODE_PRIVATE).edit();
         preferenciaEditor.putInt(K, V);
         preferenciaEditor.apply();
     }
@@ -146,7 +147,7 @@ public class Utils {
      * @param V        Boolean con el valor a guardar
      */
     public static void guardarPreferenciaBoolean(Context activity, String K, boolean V) {
-        SharedPreferences.Editor preferenciaEditor = activity.getSharedPreferences("AcmeNewsRockets", Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor preferenciaEditor = activity.getSharedPreferences(Constants.APP_TAG, Context.MODE_PRIVATE).edit();
         preferenciaEditor.putBoolean(K, V);
         preferenciaEditor.apply();
     }
@@ -159,7 +160,7 @@ public class Utils {
      * @param def      String el valor por defecto a retornar
      */
     public static String obtenerPreferenciaString(Context activity, String K, String def) {
-        SharedPreferences preferencia = activity.getSharedPreferences("AcmeNewsRockets", Context.MODE_PRIVATE);
+        SharedPreferences preferencia = activity.getSharedPreferences(Constants.APP_TAG, Context.MODE_PRIVATE);
         return preferencia.getString(K, def);
     }
 
@@ -171,7 +172,7 @@ public class Utils {
      * @param def      Integer el valor por defecto a retornar
      */
     public static int obtenerPreferenciaInteger(Context activity, String K, int def) {
-        SharedPreferences preferencia = activity.getSharedPreferences("AcmeNewsRockets", Context.MODE_PRIVATE);
+        SharedPreferences preferencia = activity.getSharedPreferences(Constants.APP_TAG, Context.MODE_PRIVATE);
         return preferencia.getInt(K, def);
     }
 
@@ -183,7 +184,7 @@ public class Utils {
      * @param def      Boolean el valor por defecto a retornar
      */
     public static boolean obtenerPreferenciaBoolean(Context activity, String K, boolean def) {
-        SharedPreferences preferencia = activity.getSharedPreferences("AcmeNewsRockets", Context.MODE_PRIVATE);
+        SharedPreferences preferencia = activity.getSharedPreferences(Constants.APP_TAG, Context.MODE_PRIVATE);
         return preferencia.getBoolean(K, def);
     }
 
@@ -204,10 +205,10 @@ public class Utils {
     public static void goToPlayStore(Context context) {
         try {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Constants.INTENT_MARKET + "rentalin.lf.com.rocketsnews")));
+                    Uri.parse(Constants.INTENT_MARKET + BuildConfig.APPLICATION_ID)));
         } catch (android.content.ActivityNotFoundException anfe) {
             context.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse(Constants.INTENT_MARKET_NAVEGADOR + "rentalin.lf.com.rocketsnews")));
+                    Uri.parse(Constants.INTENT_MARKET_NAVEGADOR + BuildConfig.APPLICATION_ID)));
         }
     }
 

@@ -579,8 +579,8 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // 575 is Share's storage request: once it is granted, the share goes on as from the menu.
-        if (requestCode == 575 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Share's storage request: once it is granted, the share goes on as from the menu.
+        if (requestCode == Constants.WRITE_EXTERNAL_STORAGE_PERMISSION && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             new Share().share(LivescoreDetailActivity.this, mBinding.adView.getHeight());
         }
     }
