@@ -18,6 +18,7 @@ import rentalin.lf.com.model.Item;
 import rentalin.lf.com.model.Video;
 import rentalin.lf.com.ui.activity.VideoActivity;
 import rentalin.lf.com.ui.activity.WebViewActivity;
+import rentalin.lf.com.utils.Constants;
 import rentalin.lf.com.utils.Utils;
 
 import java.util.ArrayList;
@@ -66,7 +67,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.Favo
         holder.description.setText(favouriteItem.getDescription());
         // A null URL, an empty one, or this one fixed placeholder URL all fall back to a bundled
         // drawable.
-        if (favouriteItem.getUrlImage() != null && !favouriteItem.getUrlImage().isEmpty() && !(favouriteItem.getUrlImage().equals("https://b.fssta.com/uploads/2016/12/default_image.vresize.1200.630.high.0.png"))) {
+        if (favouriteItem.getUrlImage() != null && !favouriteItem.getUrlImage().isEmpty() && !(favouriteItem.getUrlImage().equals(Constants.URL_FOXSPORTS_IMAGE))) {
             Picasso.with(context).load(favouriteItem.getUrlImage()).fit().centerCrop().into(holder.imagen);
         } else {
             // The same getIdTime always picks the same one of the five drawables, so a row keeps
@@ -103,13 +104,13 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.Favo
         holder.itemCompleto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Favourites are always opened by id under "item_id" or "video_id", unlike the
+                // Favourites are always opened by id under KEY_ITEM_ID or KEY_VIDEO_ID, unlike the
                 // news and video lists, which may pass the whole object. An empty link opens
                 // nothing.
                 if (favouriteItem instanceof Item) {
                     if (!favouriteItem.getLink().isEmpty()) {
                         Bundle b = new Bundle();
-                        b.putLong("item_id", favouriteItem.getIdTime());
+                        b.putLong(Constants.KEY_ITEM_ID, favouriteItem.getIdTime());
 
                         Intent intent = new Intent(context, WebViewActivity.class);
                         intent.putExtras(b);
@@ -118,7 +119,7 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.Favo
                 } else if (favouriteItem instanceof Video) {
                     if (!favouriteItem.getLink().isEmpty()) {
                         Bundle b = new Bundle();
-                        b.putLong("video_id", favouriteItem.getIdTime());
+                        b.putLong(Constants.KEY_VIDEO_ID, favouriteItem.getIdTime());
 
                         Intent intent = new Intent(context, VideoActivity.class);
                         intent.putExtras(b);

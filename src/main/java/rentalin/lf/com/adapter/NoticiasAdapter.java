@@ -59,7 +59,7 @@ public class NoticiasAdapter extends RecyclerView.Adapter<NoticiasAdapter.MisNot
         holder.fecha.setText(Constants.formatDateFilaNoticias.format(item.getIdTime()));
         // A null URL, an empty one, or this fixed placeholder URL all use a bundled drawable
         // instead.
-        if (item.getUrlImage() != null && !item.getUrlImage().isEmpty() && !(item.getUrlImage().equals("https://b.fssta.com/uploads/2016/12/default_image.vresize.1200.630.high.0.png"))) {
+        if (item.getUrlImage() != null && !item.getUrlImage().isEmpty() && !(item.getUrlImage().equals(Constants.URL_FOXSPORTS_IMAGE))) {
             Picasso.with(context).load(item.getUrlImage()).resize(200,200).centerCrop().into(holder.imagen);
         } else {
             // The same getIdTime always yields the same of the five drawables, so the fallback is
@@ -92,11 +92,11 @@ public class NoticiasAdapter extends RecyclerView.Adapter<NoticiasAdapter.MisNot
                 if (!item.getLink().isEmpty()) {
                     Bundle b = new Bundle();
                     // Saved items go by id only; unsaved ones go whole as a Serializable under
-                    // "item", for the web view to read from the bundle.
+                    // KEY_ITEM, for the web view to read from the bundle.
                     if (item.isShouldSave())
-                        b.putLong("item_id", item.getIdTime());
+                        b.putLong(Constants.KEY_ITEM_ID, item.getIdTime());
                     else
-                        b.putSerializable("item", item);
+                        b.putSerializable(Constants.KEY_ITEM, item);
 
                     Intent intent = new Intent(context, WebViewActivity.class);
                     intent.putExtras(b);

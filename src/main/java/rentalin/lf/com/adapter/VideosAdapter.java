@@ -16,6 +16,7 @@ import com.squareup.picasso.Picasso;
 import rentalin.lf.com.R;
 import rentalin.lf.com.model.Video;
 import rentalin.lf.com.ui.activity.VideoActivity;
+import rentalin.lf.com.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,12 +66,12 @@ public class VideosAdapter extends RecyclerView.Adapter<VideosAdapter.VideosHold
                 // nothing.
                 if (video.getVideoId() != null && !video.getVideoId().isEmpty()) {
                     Bundle b = new Bundle();
-                    // Saved videos pass only "video_id"; unsaved ones travel whole as a
-                    // Serializable under "video".
+                    // Saved videos pass only KEY_VIDEO_ID; unsaved ones travel whole as a
+                    // Serializable under KEY_VIDEO.
                     if (video.isShouldSave())
-                        b.putLong("video_id", video.getIdTime());
+                        b.putLong(Constants.KEY_VIDEO_ID, video.getIdTime());
                     else
-                        b.putSerializable("video", video);
+                        b.putSerializable(Constants.KEY_VIDEO, video);
 
                     Intent intent = new Intent(context, VideoActivity.class);
                     intent.putExtras(b);

@@ -14,6 +14,7 @@ import rentalin.lf.com.R;
 import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.model.livescore.LaLigaConstantsTeam;
 import rentalin.lf.com.model.livescore.Match;
+import rentalin.lf.com.ui.activity.detail.LivescoreDetailActivity;
 import rentalin.lf.com.utils.ImageUtils;
 
 import java.util.ArrayList;
@@ -60,10 +61,10 @@ public class LaLigaLivescoreAdapter extends rentalin.lf.com.adapter.livescore.Li
                     boolean goToDetail = match.getStatus() == 3 || match.getStatus() == 2;
                     if (goToDetail) {
                         // The whole Match goes to the detail screen as a Serializable under
-                        // "MATCH"; the screen class comes from getLivescoreDetailActivity.
+                        // KEY_MATCH; the screen class comes from getLivescoreDetailActivity.
                         Intent intent = new Intent(mContext, getLivescoreDetailActivity());
                         Bundle bundle = new Bundle();
-                        bundle.putSerializable("MATCH", match);
+                        bundle.putSerializable(LivescoreDetailActivity.KEY_MATCH, match);
                         intent.putExtras(bundle);
                         mContext.startActivity(intent);
                     }

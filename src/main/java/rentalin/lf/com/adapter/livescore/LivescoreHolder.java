@@ -22,6 +22,7 @@ import rentalin.lf.com.database.DBWrapper;
 import rentalin.lf.com.model.livescore.EnumHomeAway;
 import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.ui.activity.detail.LaLigaLivescoreDetailActivity;
+import rentalin.lf.com.ui.activity.detail.LivescoreDetailActivity;
 import rentalin.lf.com.ui.activity.detail.NBALivescoreDetailActivity;
 import rentalin.lf.com.ui.activity.detail.NFLLivescoreDetailActivity;
 import rentalin.lf.com.utils.Constants;
@@ -136,9 +137,8 @@ public abstract class LivescoreHolder extends RecyclerView.ViewHolder {
             public void onClick(View view) {
                 Intent intent = new Intent(mContext, getLivescoreDetailActivity());
                 Bundle args = new Bundle();
-                // The match travels as a Serializable extra under "MATCH". Whoever reads it must
-                // use the same key.
-                args.putSerializable("MATCH", match);
+                // The match travels as a Serializable extra under KEY_MATCH.
+                args.putSerializable(LivescoreDetailActivity.KEY_MATCH, match);
                 intent.putExtras(args);
                 mContext.startActivity(intent);
             }

@@ -1,5 +1,7 @@
 package rentalin.lf.com.model.livescore;
 
+import rentalin.lf.com.utils.Constants;
+
 /**
  * Maps team abbreviations to logo URLs and colours. The lookup is case-insensitive, and a null
  * abbreviation throws a NullPointerException. Every code should appear in both switches, or a team
@@ -58,7 +60,7 @@ public class LaLigaConstantsTeam {
      * The alpha is hex 64 = 100/255, about 39 % opacity. For example, "rm" gives "#64164080".
      */
     public static String getTransparentColor(String team) {
-        return getColor(team, "64");
+        return getColor(team, Constants.DEFAULT_TRANSPARENT);
     }
 
     /**
@@ -109,7 +111,7 @@ public class LaLigaConstantsTeam {
             case "VIL":
                 return color + "245fa3";
         }
-        return color + "000000";
+        return color + Constants.DEFAULT_COLOR;
     }
 
     /**

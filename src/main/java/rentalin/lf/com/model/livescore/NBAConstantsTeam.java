@@ -1,5 +1,7 @@
 package rentalin.lf.com.model.livescore;
 
+import rentalin.lf.com.utils.Constants;
+
 /**
  * Lookup tables keyed by NBA team abbreviation. Several codes (MIA, HOU, DAL, DEN and others) also
  * appear in NFLConstantsTeam for different teams, so callers must use the class that matches the
@@ -107,7 +109,7 @@ public class NBAConstantsTeam {
    * "#64008040".
    */
   public static String getTransparentColor(String mTeam) {
-    return getColor(mTeam, "64");
+    return getColor(mTeam, Constants.DEFAULT_TRANSPARENT);
   }
 
   // Builds "#" + alpha + RGB hex for the team, black when unknown
@@ -116,7 +118,7 @@ public class NBAConstantsTeam {
     // to produce an eight-digit colour, e.g. getColor("chi", "FF") gives "#FFC2081D".
     String colorPrefix = "#" + mAlpha;
     // Black is the result for any code not listed below.
-    String resp = colorPrefix + "000000";
+    String resp = colorPrefix + Constants.DEFAULT_COLOR;
     switch (mTeam.toUpperCase()) {
       case "BOS": resp = colorPrefix + "008040"; break;
       // Same value as the fallback, so this case doesn't change the result. The SA case below is

@@ -1,5 +1,7 @@
 package rentalin.lf.com.model.livescore;
 
+import rentalin.lf.com.utils.Constants;
+
 /**
  * Lookup tables keyed by NFL team abbreviation, with the same rules as NBAConstantsTeam. The code
  * is upper-cased before matching, and a null mTeam throws NullPointerException. Shared codes such
@@ -119,7 +121,7 @@ public class NFLConstantsTeam {
 
   public static String getTransparentColor(String mTeam) {
     // "64" is hex 100, about 39% opacity. For example, "NE" gives "#64001536".
-    return getColor(mTeam, "64");
+    return getColor(mTeam, Constants.DEFAULT_TRANSPARENT);
   }
 
   // Builds "#" + alpha + RGB hex for the team, black when unknown
@@ -128,7 +130,7 @@ public class NFLConstantsTeam {
     // digits. For example, getColor("kc", "FF") gives "#FFbf0013"; the letter case of the digits
     // is kept as written.
     String colorPrefix = "#" + mAlpha;
-    String resp = colorPrefix + "000000";
+    String resp = colorPrefix + Constants.DEFAULT_COLOR;
 
     switch (mTeam.toUpperCase()) {
       case "NE": resp = colorPrefix + "001536"; break;

@@ -9,7 +9,7 @@ import rentalin.lf.com.model.livescore.Match;
 import rentalin.lf.com.ui.activity.detail.LivescoreDetailActivity;
 
 /**
- * Base of the team-stats tab: compares both teams of the match given in the "MATCH" argument.
+ * Base of the team-stats tab: compares both teams of the match given in the KEY_MATCH argument.
  * Pull-to-refresh and the detail menu's Update call obtenerDatos().
  */
 public abstract class TeamStatsFragment extends Fragment {
