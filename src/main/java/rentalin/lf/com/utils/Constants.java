@@ -74,7 +74,7 @@ public class Constants {
     public static final String TAG_CANT_LAUNCHER = "TAG_CANT_LAUNCHER";
     public static final String TAG_SHOWED_RATE_APP = "TAG_SHOWED_RATE_APP";
     public static final String TAG_SHOWED_DISCLAIMER = "TAG_SHOWED_DISCLAIMER";
-    public static final String TAG_CANT_INSTERTICIALES = "TAG_CANT_INTERSTICIALES";
+    public static final String TAG_CANT_INTERSTICIALES = "TAG_CANT_INTERSTICIALES";
 
     //--------------------------- TAG SHARED PREFERENCES ---------------------------//
     static final String NAME_SHAREDPREFERENCES = APP_TAG + "_PREFERENCES";

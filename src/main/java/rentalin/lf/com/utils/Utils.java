@@ -223,11 +223,11 @@ public class Utils {
     /**
      * Sums the decimal digits, so 1234 gives 10; zero or negative input gives 0.
      */
-    public static int sumCharacters(long character) {
+    public static int sumCharacters(long number) {
         int result = 0;
-        while (character > 0) {
-            result += character % 10;
-            character /= 10;
+        while (number > 0) {
+            result += number % 10;
+            number /= 10;
         }
 
         return result;
@@ -237,9 +237,9 @@ public class Utils {
      * Splits the value by 60 into minutes and seconds, each padded to two digits, so 125 gives
      * "02:05". Minutes are not wrapped into hours, so 3725 gives "62:05".
      */
-    public static String millisToTimeStr(int millis) {
-        int minutes = millis / 60;
-        int seconds = millis % 60;
+    public static String secondsToTimeStr(int totalSeconds) {
+        int minutes = totalSeconds / 60;
+        int seconds = totalSeconds % 60;
 
         return String.format("%1$s:%2$s", numberTwoDigits(minutes), numberTwoDigits(seconds));
     }
@@ -247,9 +247,9 @@ public class Utils {
     /**
      * The fractional part is dropped after the split, so 125.9 gives "02:05".
      */
-    public static String millisToTimeStr(float millis) {
-        int minutes = (int) (millis / 60);
-        int seconds = (int) (millis % 60);
+    public static String secondsToTimeStr(float totalSeconds) {
+        int minutes = (int) (totalSeconds / 60);
+        int seconds = (int) (totalSeconds % 60);
 
         return String.format("%1$s:%2$s", numberTwoDigits(minutes), numberTwoDigits(seconds));
     }

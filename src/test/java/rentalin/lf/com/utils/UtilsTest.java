@@ -45,7 +45,7 @@ public class UtilsTest {
         assertEquals("12th", Utils.getNumberWithSufijo(12));
         assertEquals("13th", Utils.getNumberWithSufijo(13));
         assertEquals("21st", Utils.getNumberWithSufijo(21));
-        assertEquals("62:05", Utils.millisToTimeStr(3725));
+        assertEquals("62:05", Utils.secondsToTimeStr(3725));
     }
 
     @Test

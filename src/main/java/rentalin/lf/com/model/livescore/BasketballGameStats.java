@@ -29,7 +29,7 @@ public class BasketballGameStats {
         @SerializedName("Name")
         private String name;
         /**
-         * Time on court in seconds, shown as a clock through Utils.millisToTimeStr.
+         * Time on court in seconds, shown as a clock through Utils.secondsToTimeStr.
          */
         @SerializedName("SecondsPlayed")
         private int secondsPlayed;

@@ -22,7 +22,7 @@ public class FootballGameTeamStats {
 
     public static class TeamStats {
         /**
-         * In seconds, as Utils.millisToTimeStr takes it.
+         * In seconds, as Utils.secondsToTimeStr takes it.
          */
         @SerializedName("PossessionTime")
         private int possessionTime;

@@ -18,7 +18,7 @@ public class GameDetails {
     private List<PeriodScore> periodScores;
     /**
      * Kept as a raw number here, whereas Match formats its game time through
-     * Utils.millisToTimeStr.
+     * Utils.secondsToTimeStr.
      */
     @SerializedName("GameTime")
     private int gameTime;

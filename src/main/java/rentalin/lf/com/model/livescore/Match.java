@@ -80,7 +80,7 @@ public class Match implements Comparable<Match>, Serializable {
     }
 
     public String getGameTime() {
-        return Utils.millisToTimeStr(gameTime);
+        return Utils.secondsToTimeStr(gameTime);
     }
 
     public int getAwayScore() {

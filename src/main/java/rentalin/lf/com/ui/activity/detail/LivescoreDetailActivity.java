@@ -70,7 +70,7 @@ import retrofit2.Response;
 
 public abstract class LivescoreDetailActivity extends AppCompatActivity {
     private static final long ONE_MINUTE = 60 * 1000L;
-    private static final long FIVE_SECONDS = 3 * 1000L;
+    private static final long THREE_SECONDS = 3 * 1000L;
     public static final String KEY_MATCH = "MATCH";
 
     protected static final String PLACEHOLDER_TOOLBAR_RESULT = "%1$s - %2$s";
@@ -145,7 +145,7 @@ public abstract class LivescoreDetailActivity extends AppCompatActivity {
         // A cancelled Timer cannot be rescheduled, so each resume creates a new one. The first run
         // is 3 s after resume, and then it repeats every minute until onPause.
         timer = new Timer();
-        timer.scheduleAtFixedRate(timerTask, FIVE_SECONDS, ONE_MINUTE);
+        timer.scheduleAtFixedRate(timerTask, THREE_SECONDS, ONE_MINUTE);
     }
 
     @Override

@@ -43,7 +43,7 @@ import retrofit2.Response;
 public abstract class LivescoreFragment extends Fragment implements DatePickerDialog.OnDateSetListener {
 
     protected FragmentLivescoreBinding mBinding;
-    protected Animation agumentationAnimation;
+    protected Animation augmentationAnimation;
     protected boolean isChangeDatesAvailable;
     protected SimpleDateFormat dateFormatter;
     protected LivescoreAdapter adapter;
@@ -73,7 +73,7 @@ public abstract class LivescoreFragment extends Fragment implements DatePickerDi
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_livescore, container, false);
         View view = mBinding.getRoot();
-        agumentationAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.augmentation);
+        augmentationAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.augmentation);
         // Display text uses the device locale, unlike the fixed-locale format the subclasses send
         // to the API.
         dateFormatter = new SimpleDateFormat(getString(R.string.patternCompleteDateFormatter), Locale.getDefault());
@@ -288,14 +288,14 @@ public abstract class LivescoreFragment extends Fragment implements DatePickerDi
         mBinding.backDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.backDate.startAnimation(agumentationAnimation);
+                mBinding.backDate.startAnimation(augmentationAnimation);
                 clickChangesDate(-1);
             }
         });
         mBinding.addDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mBinding.addDate.startAnimation(agumentationAnimation);
+                mBinding.addDate.startAnimation(augmentationAnimation);
                 clickChangesDate(1);
             }
         });

@@ -75,7 +75,7 @@ public abstract class GamePlaysFragment extends Fragment {
             scoringSide = EnumHomeAway.AWAY;
             teamNameWinPoint = mMatch.getAwayTeamAbbrev();
         }
-        return new DescriptionGameDrivesScoringItem(Utils.millisToTimeStr(gameTime), String.valueOf(home),
+        return new DescriptionGameDrivesScoringItem(Utils.secondsToTimeStr(gameTime), String.valueOf(home),
                 String.valueOf(away), description, scoringSide, teamNameWinPoint);
     }
 

@@ -59,7 +59,7 @@ public class NBAPlayerStatsFragment extends PlayerStatsFragment {
                 R.string.playerstatsFieldGoals, R.string.playerstatsThreePointers, R.string.playerstatsFreeThrows));
         for (BasketballGameStats.Player player : players) {
             items.add(getRow(player.getName(),
-                    Utils.millisToTimeStr(player.getSecondsPlayed()),
+                    Utils.secondsToTimeStr(player.getSecondsPlayed()),
                     String.valueOf(player.getPoints()),
                     String.valueOf(player.getRebounds()),
                     String.valueOf(player.getAssists()),

@@ -94,7 +94,7 @@ public class NFLTeamStatsFragment extends TeamStatsFragment {
         FootballGameTeamStats.TeamStats home = stats.getHomeTeamStats();
 
         mBinding.possessionBar.setValues(NO_TITLE,
-                Utils.millisToTimeStr(away.getPossessionTime()), Utils.millisToTimeStr(home.getPossessionTime()),
+                Utils.secondsToTimeStr(away.getPossessionTime()), Utils.secondsToTimeStr(home.getPossessionTime()),
                 away.getPossessionTime(), home.getPossessionTime());
         mBinding.totalPlaysLine.setValues(getString(R.string.teamstatsTotalPlays),
                 String.valueOf(away.getTotalPlays()), String.valueOf(home.getTotalPlays()));
