@@ -146,10 +146,10 @@ public class FavoritosAdapter extends RecyclerView.Adapter<FavoritosAdapter.Favo
             super(itemView);
 
             itemCompleto = itemView;
-            titulo = (AppCompatTextView)itemView.findViewById(R.id.titulo);
-            description = (AppCompatTextView)itemView.findViewById(R.id.description);
-            imagen = (AppCompatImageView) itemView.findViewById(R.id.imagen);
-            imgPlay = (AppCompatImageView) itemView.findViewById(R.id.imgPlay);
+            titulo = itemView.findViewById(R.id.titulo);
+            description = itemView.findViewById(R.id.description);
+            imagen = itemView.findViewById(R.id.imagen);
+            imgPlay = itemView.findViewById(R.id.imgPlay);
         }
     }
 }

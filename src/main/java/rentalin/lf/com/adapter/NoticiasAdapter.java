@@ -125,10 +125,10 @@ public class NoticiasAdapter extends RecyclerView.Adapter<NoticiasAdapter.MisNot
             super(itemView);
 
             itemCompleto = itemView;
-            titulo = (AppCompatTextView)itemView.findViewById(R.id.titulo);
-            subtitulo = (AppCompatTextView)itemView.findViewById(R.id.subtitulo);
-            fecha = (AppCompatTextView)itemView.findViewById(R.id.fecha);
-            imagen = (AppCompatImageView)itemView.findViewById(R.id.imagen);
+            titulo = itemView.findViewById(R.id.titulo);
+            subtitulo = itemView.findViewById(R.id.subtitulo);
+            fecha = itemView.findViewById(R.id.fecha);
+            imagen = itemView.findViewById(R.id.imagen);
         }
     }
 }

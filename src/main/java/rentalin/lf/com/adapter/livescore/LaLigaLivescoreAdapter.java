@@ -24,7 +24,7 @@ import java.util.List;
  * Live score list for LaLiga; team names and logos come from LaLigaConstantsTeam and the stored
  * logos.
  */
-public class LaLigaLivescoreAdapter extends rentalin.lf.com.adapter.livescore.LivescoreAdapter {
+public class LaLigaLivescoreAdapter extends LivescoreAdapter {
     public class MatchesHolder extends LivescoreHolder {
         public MatchesHolder(Context context, View view) {
             super(context, view);
@@ -32,8 +32,7 @@ public class LaLigaLivescoreAdapter extends rentalin.lf.com.adapter.livescore.Li
 
         @Override
         public void setImageLogo(String abbreviation, AppCompatImageView img){
-            // Qualified with LaLigaLivescoreAdapter.this to read the adapter's own context field.
-            String data = DBWrapper.getLogo(LaLigaLivescoreAdapter.this.context, abbreviation);
+            String data = DBWrapper.getLogo(context, abbreviation);
             if (data == null) {
                 setImage(img, LaLigaConstantsTeam.getImageUrl(abbreviation), abbreviation);
             } else {

@@ -63,18 +63,18 @@ public abstract class LivescoreHolder extends RecyclerView.ViewHolder {
         mContext = context;
         itemCompleto = itemView;
 
-        cardview       = (CardView) itemView.findViewById(R.id.cardview);
-        firstLogo      = (AppCompatImageView) itemView.findViewById(R.id.firstLogo);
-        firstTeam      = (AppCompatTextView)  itemView.findViewById(R.id.firstTeam);
-        firstScore     = (AppCompatTextView)  itemView.findViewById(R.id.firstScore);
-        firstIcon      = (AppCompatImageView) itemView.findViewById(R.id.firstIcon);
-        secondLogo     = (AppCompatImageView) itemView.findViewById(R.id.secondLogo);
-        secondTeam     = (AppCompatTextView)  itemView.findViewById(R.id.secondTeam);
-        secondScore    = (AppCompatTextView)  itemView.findViewById(R.id.secondScore);
-        secondIcon     = (AppCompatImageView) itemView.findViewById(R.id.secondIcon);
-        scheduleFirst  = (AppCompatTextView)  itemView.findViewById(R.id.scheduleFirst);
-        scheduleSecond = (AppCompatTextView)  itemView.findViewById(R.id.scheduleSecond);
-        iconMatchLive  = (AppCompatImageView) itemView.findViewById(R.id.iconMatchLive);
+        cardview       = itemView.findViewById(R.id.cardview);
+        firstLogo      = itemView.findViewById(R.id.firstLogo);
+        firstTeam      = itemView.findViewById(R.id.firstTeam);
+        firstScore     = itemView.findViewById(R.id.firstScore);
+        firstIcon      = itemView.findViewById(R.id.firstIcon);
+        secondLogo     = itemView.findViewById(R.id.secondLogo);
+        secondTeam     = itemView.findViewById(R.id.secondTeam);
+        secondScore    = itemView.findViewById(R.id.secondScore);
+        secondIcon     = itemView.findViewById(R.id.secondIcon);
+        scheduleFirst  = itemView.findViewById(R.id.scheduleFirst);
+        scheduleSecond = itemView.findViewById(R.id.scheduleSecond);
+        iconMatchLive  = itemView.findViewById(R.id.iconMatchLive);
 
         // Each holder builds its own formatters from string-resource patterns in the default
         // locale, so no formatter is shared between holders.

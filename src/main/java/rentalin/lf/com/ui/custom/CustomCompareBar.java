@@ -33,9 +33,9 @@ public class CustomCompareBar extends LinearLayout {
         setPadding(padding, padding, padding, padding);
         inflate(context, R.layout.custom_compare_bar, this);
 
-        title = (AppCompatTextView) findViewById(R.id.compareTitle);
-        left = (AppCompatTextView) findViewById(R.id.compareLeft);
-        right = (AppCompatTextView) findViewById(R.id.compareRight);
+        title = findViewById(R.id.compareTitle);
+        left = findViewById(R.id.compareLeft);
+        right = findViewById(R.id.compareRight);
         leftBar = findViewById(R.id.compareLeftBar);
         rightBar = findViewById(R.id.compareRightBar);
 

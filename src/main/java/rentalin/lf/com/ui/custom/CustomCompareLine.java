@@ -26,9 +26,9 @@ public class CustomCompareLine extends LinearLayout {
         setPadding(padding, padding, padding, padding);
         inflate(context, R.layout.custom_compare_line, this);
 
-        title = (AppCompatTextView) findViewById(R.id.compareTitle);
-        left = (AppCompatTextView) findViewById(R.id.compareLeft);
-        right = (AppCompatTextView) findViewById(R.id.compareRight);
+        title = findViewById(R.id.compareTitle);
+        left = findViewById(R.id.compareLeft);
+        right = findViewById(R.id.compareRight);
     }
 
     public void setValues(String title, String left, String right) {

@@ -1,8 +1,6 @@
 package rentalin.lf.com.adapter.livescore.detail.gamedrives;
 
 import android.app.Activity;
-import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.AppCompatImageView;
@@ -67,9 +65,7 @@ public class GameDrivesScoringAdapter
 
     @Override
     public void onBindViewHolder(@NonNull BaseGameDrivesViewHolder holder, int position) {
-        final int pos = holder.getAdapterPosition();
-        final BaseGameDrivesItem item = items.get(pos);
-        holder.bind(item);
+        holder.bind(items.get(holder.getAdapterPosition()));
     }
 
     @Override
@@ -79,8 +75,7 @@ public class GameDrivesScoringAdapter
 
     @Override
     public int getItemViewType(int position) {
-        final BaseGameDrivesItem item = items.get(position);
-        return item.getType();
+        return items.get(position).getType();
     }
 
     public class HeaderViewHolder
@@ -180,12 +175,9 @@ public class GameDrivesScoringAdapter
 
             // Looks up a Base64 logo string by the scoring team's name. When none is found, the
             // image is left unchanged.
-            final Context contextIem = logo.getContext();
-            final String teamNameWinPht = item.getTeamNameWinPoint();
-            final String base64Logo = DBWrapper.getLogo(contextIem, teamNameWinPht);
+            final String base64Logo = DBWrapper.getLogo(logo.getContext(), item.getTeamNameWinPoint());
             if(base64Logo != null){
-                final Bitmap awayBitmapLogo = ImageUtils.base64Str2Bitmap(base64Logo);
-                logo.setImageBitmap(awayBitmapLogo);
+                logo.setImageBitmap(ImageUtils.base64Str2Bitmap(base64Logo));
             }
 
         }

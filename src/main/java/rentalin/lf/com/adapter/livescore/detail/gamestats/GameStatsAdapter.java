@@ -40,18 +40,16 @@ public class GameStatsAdapter
 
     @NonNull
     @Override
-    public GameStatsAdapter.FootballGameTeamStatsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public FootballGameTeamStatsHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
         final View item = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fila_football_game_team_stats, parent, false);
-        return new GameStatsAdapter.FootballGameTeamStatsHolder(item);
+        return new FootballGameTeamStatsHolder(item);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull GameStatsAdapter.FootballGameTeamStatsHolder holder, int position) {
-        final int pos = holder.getAdapterPosition();
-        final TableGameStats item = items.get(pos);
-        holder.bind(item);
+    public void onBindViewHolder(@NonNull FootballGameTeamStatsHolder holder, int position) {
+        holder.bind(items.get(holder.getAdapterPosition()));
     }
 
     @Override
